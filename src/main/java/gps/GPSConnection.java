@@ -149,7 +149,7 @@ public class GPSConnection extends Thread implements DiscoveryListener {
      * Starts a service search on the discovered device at the given index.
      */
     public void startServiceSearch(int id) {
-        if (id <= 0) {
+        if (id < 0) {
             myMidlet.setGPSConnected(false);
             return;
         }

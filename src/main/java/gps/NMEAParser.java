@@ -47,10 +47,10 @@ public class NMEAParser {
 	private static float parseLatLng (String str, int digits, String signString, String negString)
 			throws NumberFormatException {
 		// digits is the count of degree digits: 2 for latitude, 3 for longitude. The result is in
-		// minutes, not degrees: "4807.038" with 2 gives 48*60 + 7.038 = 2887.038. The value is
-		// negated when the hemisphere letter equals negString.
-		float l = Float.valueOf(str.substring(0, digits)).floatValue() * 60 +
-				Float.valueOf(str.substring(digits)).floatValue();
+		// degrees: "4807.038" with 2 gives 48 + 7.038/60 = 48.1173. The value is negated when the
+		// hemisphere letter equals negString.
+		float l = Float.valueOf(str.substring(0, digits)).floatValue() +
+				Float.valueOf(str.substring(digits)).floatValue() / 60;
 		if (signString.equals(negString)) l = -l;
 		return l;
 	} 

@@ -1,0 +1,108 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.lang.reflect.Method;
+import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+
+import org.junit.BeforeClass;
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+import ui.CommandCanvas;
+
+/**
+ * Starts SmartWorldGuide in MicroEmulator headless, once for each test class (Surefire forks a new
+ * JVM for each), and drives it as the host does: keys, list selections and commands.
+ */
+public abstract class MidletTestCase {
+
+	protected static SmartWorldGuide midlet;
+	protected static DisplayAccess host;
+
+	@BeforeClass
+	public static void startMidlet() throws Exception {
+		Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "main.SmartWorldGuide" });
+		midlet = (SmartWorldGuide) MIDletBridge.getCurrentMIDlet();
+		host = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
+	}
+
+	/** Waits for a screen of the given class and title (null: any title) to be current. */
+	protected static Displayable waitFor(Class type, String title) throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			Displayable d = host.getCurrent();
+			if (type.isInstance(d) && (title == null || title.equals(d.getTitle())))
+				return d;
+			Thread.sleep(100);
+		}
+		fail("no " + type.getName() + " " + title + " but " + host.getCurrent());
+		return null;
+	}
+
+	/** Waits for an alert, checks its text, and waits for the screen after it. */
+	protected static void expectAlert(String text) throws InterruptedException {
+		assertEquals(text, ((Alert) waitFor(Alert.class, null)).getString());
+		for (int i = 0; i < 100 && host.getCurrent() instanceof Alert; i++)
+			Thread.sleep(100);
+	}
+
+	protected static void command(String label) throws Exception {
+		Displayable d = host.getCurrent();
+		Method getCommands = Displayable.class.getDeclaredMethod("getCommands");
+		getCommands.setAccessible(true);
+		Vector commands = (Vector) getCommands.invoke(d);
+		for (int i = 0; i < commands.size(); i++) {
+			Command c = (Command) commands.elementAt(i);
+			if (c.getLabel().equals(label)) {
+				host.commandAction(c, d);
+				return;
+			}
+		}
+		fail("no command " + label + " on " + d.getTitle());
+	}
+
+	/** Selects the entry with this text on the current IMPLICIT list. */
+	protected static void select(String entry) {
+		List list = (List) host.getCurrent();
+		for (int i = 0; i < list.size(); i++) {
+			if (list.getString(i).equals(entry)) {
+				list.setSelectedIndex(i, true);
+				host.commandAction(List.SELECT_COMMAND, list);
+				return;
+			}
+		}
+		fail("no " + entry + " on " + list.getTitle());
+	}
+
+	/** Presses and releases a key, and waits until the MIDlet has handled both events. */
+	protected static void press(int keyCode) throws InterruptedException {
+		host.keyPressed(keyCode);
+		host.keyReleased(keyCode);
+		CountDownLatch handled = new CountDownLatch(1);
+		host.getDisplay().callSerially(handled::countDown);
+		handled.await();
+	}
+
+	/** Selects a side of the main menu canvas with its arrow key and runs it with FIRE. */
+	protected static void choose(int arrowKey) throws InterruptedException {
+		press(arrowKey);
+		press(-5);
+	}
+
+	/** Chooses the settlement if the MIDlet is at its start, and waits for the main menu. */
+	protected static CommandCanvas mainMenu(String settlement) throws Exception {
+		Displayable d = waitFor(Displayable.class, null);
+		if ("Settlement selection".equals(d.getTitle()))
+			select(settlement);
+		return (CommandCanvas) waitFor(Canvas.class, null);
+	}
+}
