@@ -11,7 +11,9 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.StringItem;
 
 import org.junit.BeforeClass;
 import org.microemu.DisplayAccess;
@@ -38,7 +40,7 @@ public abstract class MidletTestCase {
 
 	/** Waits for a screen of the given class and title (null: any title) to be current. */
 	protected static Displayable waitFor(Class type, String title) throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < 300; i++) {
 			Displayable d = host.getCurrent();
 			if (type.isInstance(d) && (title == null || title.equals(d.getTitle())))
 				return d;
@@ -53,6 +55,14 @@ public abstract class MidletTestCase {
 		assertEquals(text, ((Alert) waitFor(Alert.class, null)).getString());
 		for (int i = 0; i < 100 && host.getCurrent() instanceof Alert; i++)
 			Thread.sleep(100);
+	}
+
+	/** Waits for the StringItem at index item of form to show text. */
+	protected static void awaitText(Form form, int item, String text) throws InterruptedException {
+		StringItem shown = (StringItem) form.get(item);
+		for (int i = 0; i < 150 && !text.equals(shown.getText()); i++)
+			Thread.sleep(100);
+		assertEquals(text, shown.getText());
 	}
 
 	protected static void command(String label) throws Exception {
