@@ -110,9 +110,13 @@ public abstract class MidletTestCase {
 
 	/** Chooses the settlement if the MIDlet is at its start, and waits for the main menu. */
 	protected static CommandCanvas mainMenu(String settlement) throws Exception {
-		Displayable d = waitFor(Displayable.class, null);
-		if ("Settlement selection".equals(d.getTitle()))
-			select(settlement);
+		for (int i = 0; i < 300 && !(host.getCurrent() instanceof Canvas); i++) {
+			if (host.getCurrent() != null && "Settlement selection".equals(host.getCurrent().getTitle())) {
+				select(settlement);
+				break;
+			}
+			Thread.sleep(100);
+		}
 		return (CommandCanvas) waitFor(Canvas.class, null);
 	}
 }
