@@ -250,7 +250,15 @@ public class SmartWorldGuide extends MIDlet implements CommandListener
 			gpsForm.addCommand(itineraryCommand);
 			gpsForm.setCommandListener(this);
 			display.setCurrent(gpsForm);
-			startGPS();
+			// MicroEmulator shows the form through a queued event but an alert at once, so a source
+			// that fails at once must wait for the form, or the form hides its alert.
+			display.callSerially(new Runnable()
+			{
+				public void run()
+				{
+					startGPS();
+				}
+			});
 		}
 	}
 
