@@ -232,13 +232,14 @@ System.out.println("ALPHA: "+alfa+" BETA: "+beta+" GAMMA: "+gamma);
 
 
 	/**
-	 * Plain planar distance on raw lng/lat degrees, scaled by 185.1. A difference of 0.01 in both
-	 * gives sqrt(0.0002) * 185.1, about 2.62. destination must be non-null.
+	 * Plain planar distance on raw lng/lat degrees, in metres: one degree is 60 nautical miles,
+	 * 111120 m. A difference of 0.01 in both gives sqrt(0.0002) * 111120, about 1571 m.
+	 * destination must be non-null.
 	 */
 	public static float calculateDistance() {
 		float x = PositionOlder.getLng() - destination.getLng();
 		float y = PositionOlder.getLat() - destination.getLat();
-		return (float)(185.1 * Math.sqrt(x*x + y*y));
+		return (float)(111120 * Math.sqrt(x*x + y*y));
 	}
 
 	public static BrowseableElement getDestination()

@@ -49,7 +49,7 @@ public class WPGCalculatorTest {
 		WPGCalculator.setDestination(colosseo);
 		PositionOlder.setLat(41.91f);
 		PositionOlder.setLng(12.51f);
-		assertEquals(185.1 * Math.sqrt(0.0002), WPGCalculator.calculateDistance(), 1e-3);
+		assertEquals(111120 * Math.sqrt(0.0002), WPGCalculator.calculateDistance(), 1);
 		assertFalse(WPGCalculator.isWPGAvailable()); // one fix gives no heading yet
 		PositionOlder.setLat(41.92f);
 		assertTrue(WPGCalculator.isWPGAvailable());

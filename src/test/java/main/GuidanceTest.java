@@ -55,8 +55,8 @@ public class GuidanceTest extends MidletTestCase {
 		int direction = Integer.parseInt(((String) texts.elementAt(0)).substring("Angle:".length()));
 		assertTrue(direction >= 0 && direction <= 7);
 		String distance = (String) texts.elementAt(1);
-		assertEquals("Distance: " + WPGCalculator.calculateDistance() + " m", distance);
-		assertEquals(2.46, WPGCalculator.calculateDistance(), 0.01);
+		assertEquals("Distance: " + WPGCalculator.calculateDistance() / 1000 + " Km", distance);
+		assertEquals(1476, WPGCalculator.calculateDistance(), 6);
 		for (int i = 0; i < 50 && distance.equals(drawnTexts().elementAt(1)); i++)
 			Thread.sleep(100);
 		assertTrue(!distance.equals(drawnTexts().elementAt(1)));
