@@ -194,7 +194,8 @@ public class GPSConnection extends Thread implements DiscoveryListener {
     public void connectGPS() {
         try {
             // An open connection is reused, and the MIDlet is still told it is connected. The
-            // stream is opened read-only.
+            // stream is opened read-only. With no service record serviceUrl is null, and the open
+            // fails and is reported as not connected.
             if (connection == null) {
                 connection =
                     (StreamConnection) Connector.open(serviceUrl, Connector.READ);
@@ -203,7 +204,7 @@ public class GPSConnection extends Thread implements DiscoveryListener {
                     ((InputConnection) connection).openInputStream();
             }
             myMidlet.setGPSConnected(true);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             myMidlet.setGPSConnected(false);
             myMidlet.setBuffer(e.getMessage());
@@ -215,8 +216,9 @@ public class GPSConnection extends Thread implements DiscoveryListener {
 	* 
 	*/
     public void closeGPS() {
-        // The reader is closed before its connection. If closing fails, both references are
-        // dropped anyway so the next connectGPS opens a fresh connection.
+        // The reader is closed before its connection. If closing the reader fails, the
+        // connection is still closed. Both references are dropped anyway so the next connectGPS
+        // opens a fresh connection.
         try {
             if (reader != null)
                 reader.close();
@@ -227,6 +229,11 @@ public class GPSConnection extends Thread implements DiscoveryListener {
             }
         } catch (IOException e) {
             reader = null;
+            try {
+                if (connection != null)
+                    ((Connection) connection).close();
+            } catch (IOException e2) {
+            }
             connection = null;
         }
     }

@@ -60,7 +60,11 @@ public class NMEAParser {
 	 * @param line NMEA String.
 	 */
 	public static void GPRMC(String line) {
-		// Indices assume the leading "$GP" has already been removed, so column 0 is "RMC".
+		// Indices assume the leading "$GP" has already been removed, so column 0 is "RMC". Any
+		// exception, such as an empty status field or a bad track, skips the rest and is only
+		// printed.
+		try {
+		
 		String speedString = getCol(line,7);
 		String trackString = getCol(line,8);
 		String latString = getCol(line,3);
@@ -87,22 +91,25 @@ public class NMEAParser {
 		if (speedString.length() > 0 && trackString.length() > 0) track = Float.valueOf(trackString).floatValue();
 
 		// Each coordinate needs more characters than its degree digits, otherwise nothing is
-		// stored. A coordinate that fails to parse becomes 0.
+		// stored. If either coordinate fails to parse, neither is stored.
 		if (latString.length() > 2 && lngString.length() > 3) {
 			try {
 				lat = parseLatLng(latString, 2, northSouthString, "S");
 			} catch (NumberFormatException nfe) {
-				lat = 0f;
+				return;
 			}
 			try {
 				lng = parseLatLng(lngString, 3, eastWestString, "W");
 			} catch (NumberFormatException nfex) {
-				lng = 0f;
+				return;
 			}
 			
 			PositionOlder.setLat(lat);
 			PositionOlder.setLng(lng);
 			NMEAParser.track = track;
+		}
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

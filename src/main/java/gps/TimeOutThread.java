@@ -14,9 +14,10 @@ public class TimeOutThread extends Thread {
 	private GPSConnection conn = null;
 	
 	/**
-	 *  Flag to indicate that the timeout is still pending. Set by the constructor.
+	 *  Flag to indicate that the timeout is still pending. Set by the constructor. Volatile, as
+	 *  inquiryResponse clears it from the Bluetooth stack's thread.
 	 */
-	private boolean flag = false;
+	private volatile boolean flag = false;
 	
 	public TimeOutThread(GPSConnection c) {
 		conn = c;

@@ -25,6 +25,10 @@ public class NMEAParserTest {
 		// a track without a speed is not read
 		NMEAParser.GPRMC("RMC,123521,A,4807.038,N,01131.000,E,,084.4,230394,003.1,W");
 		assertEquals(0f, NMEAParser.getTrack(), 0);
+
+		// an empty status skips the sentence
+		NMEAParser.GPRMC("RMC,123522,,3352.128,S,15112.558,W,,,230394,,");
+		assertPosition(48.1173f, 11.516667f);
 	}
 
 	@Test

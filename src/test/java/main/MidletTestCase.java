@@ -20,6 +20,8 @@ import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
+import com.intel.bluetooth.EmulatorTestsHelper;
+
 import ui.CommandCanvas;
 
 /**
@@ -106,6 +108,25 @@ public abstract class MidletTestCase {
 	protected static void choose(int arrowKey) throws InterruptedException {
 		press(arrowKey);
 		press(-5);
+	}
+
+	/**
+	 * Starts BlueCove's emulator in this JVM with a remote device that runs device on its own
+	 * stack, and puts the MIDlet's event thread on a stack of its own too.
+	 */
+	protected static void startBluetooth(Runnable device) throws Exception {
+		System.setProperty("bluecove.stack", "emulator");
+		EmulatorTestsHelper.startInProcessServer();
+		EmulatorTestsHelper.runNewEmulatorStack(device);
+		host.getDisplay().callSerially(new Runnable() {
+			public void run() {
+				try {
+					EmulatorTestsHelper.useThreadLocalEmulator();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
 	}
 
 	/** Chooses the settlement if the MIDlet is at its start, and waits for the main menu. */

@@ -7,8 +7,6 @@ import javax.microedition.lcdui.List;
 
 import org.junit.Test;
 
-import com.intel.bluetooth.EmulatorTestsHelper;
-
 import language.Lang;
 import receiver.GPSReceiver;
 
@@ -16,13 +14,11 @@ public class ReceiverSourceTest extends MidletTestCase {
 
 	@Test
 	public void gpsReadsTheReceiverThatTheUserChooses() throws Exception {
-		System.setProperty("bluecove.stack", "emulator");
-		EmulatorTestsHelper.startInProcessServer();
 		final Vector sentences = new Vector();
 		for (int i = 0; i < 4; i++) // while the MIDlet shows its alert
 			sentences.addElement("$GPRMC,123519,A,4807.038,N,01131.000,E,022.4,084.4,230394,003.1,W*6A");
 		sentences.addElement("$GPGGA,123520,4124.896,S,00210.500,W,1,08,0.9,545.4,M,46.9,M,,*54");
-		EmulatorTestsHelper.runNewEmulatorStack(new Runnable() {
+		startBluetooth(new Runnable() {
 			public void run() {
 				try {
 					GPSReceiver.serve(sentences);
@@ -32,16 +28,6 @@ public class ReceiverSourceTest extends MidletTestCase {
 			}
 		});
 		mainMenu("Roma");
-		// The receiver's stack is its thread's own; the MIDlet's key events get one too.
-		host.getDisplay().callSerially(new Runnable() {
-			public void run() {
-				try {
-					EmulatorTestsHelper.useThreadLocalEmulator();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
-		});
 		choose(-2); // GPS
 		List devices = (List) waitFor(List.class, Lang.BT_DIVECES);
 		select(devices.getString(0));
