@@ -87,6 +87,22 @@ public class ItineraryVector
     	this.serialize();
     }
     
+    /**
+     * Closed on failure too, as the next serialize cannot delete an open store.
+     */
+    private void closeRecordStore()
+    {
+    	try
+    	{
+    		if(recordStore != null)
+    			recordStore.closeRecordStore();
+    	}
+    	catch(RecordStoreException e)
+    	{
+    		e.printStackTrace();
+    	}
+    }
+    
     private byte[] readData()
     {
     	byte[] b = null;
@@ -100,8 +116,7 @@ public class ItineraryVector
             // so this record holds the whole list.
             b = recordStore.getRecord(1);
             
-            recordStore.closeRecordStore();
-            System.out.println("Record store closed after reading. [" + b + "]");
+            System.out.println("Record store read. [" + b + "]");
             return b;
         }
         catch(RecordStoreFullException e)
@@ -116,6 +131,10 @@ public class ItineraryVector
         {
             e.printStackTrace();
         } 
+    	finally
+    	{
+    		closeRecordStore();
+    	}
         // Any record store failure gives null instead of throwing.
         return null;
     }
@@ -202,9 +221,6 @@ public class ItineraryVector
             //Add the byte array as a new record to the recordstore
             recordStore.addRecord(b, 0 , b.length );
             System.out.println("Added " +b.length + " bytes to record store");
-
-            //Close the recordstore
-            recordStore.closeRecordStore();
             
         }
         //Catch any exceptions
@@ -223,6 +239,10 @@ public class ItineraryVector
     	catch (IOException e)
     	{
     		e.printStackTrace();
+    	}
+    	finally
+    	{
+    		closeRecordStore();
     	}
     	
     }

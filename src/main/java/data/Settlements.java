@@ -63,6 +63,7 @@ public class Settlements
 				idx[i] = ind;
 				i++;
 			}	
+			dis.close();
 		}
 		catch (IOException e)
 		{
@@ -97,6 +98,7 @@ public class Settlements
 				chs[c] = ch;
 				c++;
 			}	
+			dis.close();
 		}
 		catch (IOException e)
 		{
@@ -156,6 +158,7 @@ public class Settlements
 				
 				i++;
 			}	
+			dis.close();
 		}
 		catch (IOException e)
 		{
