@@ -88,7 +88,8 @@ public class ItineraryVector
     }
     
     /**
-     * Closed on failure too, as the next serialize cannot delete an open store.
+     * Closes the store, if one was opened. readData and serialize call it in finally, so that a
+     * failure closes it too: the next serialize cannot delete an open store.
      */
     private void closeRecordStore()
     {

@@ -2,7 +2,6 @@ package main;
 
 import javax.bluetooth.DiscoveryAgent;
 import javax.bluetooth.LocalDevice;
-import javax.microedition.lcdui.List;
 
 import org.junit.Test;
 
@@ -12,20 +11,11 @@ public class DeviceWithoutServiceTest extends MidletTestCase {
 
 	@Test
 	public void choosingADeviceWithoutTheSerialPortServiceSaysNoGpsFound() throws Exception {
-		startBluetooth(new Runnable() {
-			public void run() {
-				try {
-					LocalDevice.getLocalDevice().setDiscoverable(DiscoveryAgent.GIAC);
-					Thread.sleep(60000);
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
+		chooseFirstBluetoothDevice(() -> {
+			LocalDevice.getLocalDevice().setDiscoverable(DiscoveryAgent.GIAC);
+			Thread.sleep(60000);
+			return null;
 		});
-		mainMenu("Roma");
-		choose(-2); // GPS
-		List devices = (List) waitFor(List.class, Lang.BT_DIVECES);
-		select(devices.getString(0));
 		expectAlert(Lang.GPS_NOT_FOUND);
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 
 import java.lang.reflect.Method;
 import java.util.Vector;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import javax.microedition.lcdui.Alert;
@@ -22,6 +23,7 @@ import org.microemu.app.Headless;
 
 import com.intel.bluetooth.EmulatorTestsHelper;
 
+import language.Lang;
 import ui.CommandCanvas;
 
 /**
@@ -112,21 +114,29 @@ public abstract class MidletTestCase {
 
 	/**
 	 * Starts BlueCove's emulator in this JVM with a remote device that runs device on its own
-	 * stack, and puts the MIDlet's event thread on a stack of its own too.
+	 * stack, puts the MIDlet's event thread on a stack of its own too, and from Roma's main menu
+	 * chooses GPS and the first device found.
 	 */
-	protected static void startBluetooth(Runnable device) throws Exception {
+	protected static void chooseFirstBluetoothDevice(Callable device) throws Exception {
 		System.setProperty("bluecove.stack", "emulator");
 		EmulatorTestsHelper.startInProcessServer();
-		EmulatorTestsHelper.runNewEmulatorStack(device);
-		host.getDisplay().callSerially(new Runnable() {
-			public void run() {
-				try {
-					EmulatorTestsHelper.useThreadLocalEmulator();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
-		});
+		EmulatorTestsHelper.runNewEmulatorStack(() -> call(device));
+		host.getDisplay().callSerially(() -> call(() -> {
+			EmulatorTestsHelper.useThreadLocalEmulator();
+			return null;
+		}));
+		mainMenu("Roma");
+		choose(-2); // GPS
+		List devices = (List) waitFor(List.class, Lang.BT_DIVECES);
+		select(devices.getString(0));
+	}
+
+	private static void call(Callable c) {
+		try {
+			c.call();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	/** Chooses the settlement if the MIDlet is at its start, and waits for the main menu. */

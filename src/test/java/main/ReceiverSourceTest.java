@@ -3,7 +3,6 @@ package main;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.List;
 
 import org.junit.Test;
 
@@ -18,19 +17,10 @@ public class ReceiverSourceTest extends MidletTestCase {
 		for (int i = 0; i < 4; i++) // while the MIDlet shows its alert
 			sentences.addElement("$GPRMC,123519,A,4807.038,N,01131.000,E,022.4,084.4,230394,003.1,W*6A");
 		sentences.addElement("$GPGGA,123520,4124.896,S,00210.500,W,1,08,0.9,545.4,M,46.9,M,,*54");
-		startBluetooth(new Runnable() {
-			public void run() {
-				try {
-					GPSReceiver.serve(sentences);
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
+		chooseFirstBluetoothDevice(() -> {
+			GPSReceiver.serve(sentences);
+			return null;
 		});
-		mainMenu("Roma");
-		choose(-2); // GPS
-		List devices = (List) waitFor(List.class, Lang.BT_DIVECES);
-		select(devices.getString(0));
 		expectAlert(Lang.GPS_CONNECTED);
 		Form form = (Form) waitFor(Form.class, "GPS");
 		awaitText(form, 3, "RMC,123519,A,4807.038,N,01131.000,E,022.4,084.4,230394,003.1,W");
