@@ -1,6 +1,7 @@
 package filter;
 
 import data.BrowseableElement;
+import data.Subcategories;
 
 import java.util.Vector;
 
@@ -22,11 +23,11 @@ public class SubCategoryFilter {
         switch(sc) {
             // An element whose own subcategory is 4 is not returned here, since only 16 to 19 are
             // tested.
-            case 4:
-                Vector v1 = filter(16, v);
-                Vector v2 = filter(17, v);
-                Vector v3 = filter(18, v);
-                Vector v4 = filter(19, v);
+            case Subcategories.MODA:
+                Vector v1 = filter(Subcategories.DONNA, v);
+                Vector v2 = filter(Subcategories.UOMO, v);
+                Vector v3 = filter(Subcategories.BAMBINO, v);
+                Vector v4 = filter(Subcategories.PELLETTERIA__ACCESSORI, v);
                 Vector r = new Vector();
                 for(int i = 0; i < v1.size(); i++) {
                     r.addElement(v1.elementAt(i));
@@ -44,11 +45,11 @@ public class SubCategoryFilter {
                 }
                 return r;
                 
-            case 5:
-                v1 = filter(20, v);
-                v2 = filter(21, v);
-                v3 = filter(22, v);
-                v4 = filter(23, v);
+            case Subcategories.ARREDAMENTO__DESIGN:
+                v1 = filter(Subcategories.DESIGN__MODERNARIATO, v);
+                v2 = filter(Subcategories.CONCEPT_STORE, v);
+                v3 = filter(Subcategories.GALLERIE, v);
+                v4 = filter(Subcategories.ARTICOLI_PER_LA_CASA, v);
                 r = new Vector();
                 for(int i = 0; i < v1.size(); i++) {
                     r.addElement(v1.elementAt(i));
@@ -65,11 +66,11 @@ public class SubCategoryFilter {
                     r.addElement(v4.elementAt(i));
                 }
                 return r;
-            case 6:
-                v1 = filter(24, v);
-                v2 = filter(25, v);
-                v3 = filter(26, v);
-                v4 = filter(27, v);
+            case Subcategories.OGGETTISTICA__ACCESSORI:
+                v1 = filter(Subcategories.GIOIELLI__OROLOGI, v);
+                v2 = filter(Subcategories.PROFUMERIE, v);
+                v3 = filter(Subcategories.OTTICA, v);
+                v4 = filter(Subcategories.MUSICA_LIBRI__ELETTRONICA, v);
                 r = new Vector();
                 for(int i = 0; i < v1.size(); i++) {
                     r.addElement(v1.elementAt(i));

@@ -131,7 +131,7 @@ public class GPSConnection extends Thread implements DiscoveryListener {
      public void inquiryCompleted(int discType) {
         switch(discType) {
             //Inquiry error response
-        case 7:
+        case INQUIRY_ERROR:
             myMidlet.setGPSConnected(false);
             break;
         default:
