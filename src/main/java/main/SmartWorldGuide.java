@@ -236,7 +236,8 @@ public class SmartWorldGuide extends MIDlet implements CommandListener
 		else if (command.equals(Commands.CMD[Commands.BROWSE]))
 		{
 			canvas.setType(CommandCanvas.TYPE_CAT);
-			canvas.updateCanvas(0, 1, 2, 3, this);
+			canvas.updateCanvas(Categories.FOOD_AND_RESTAURANT, Categories.SHOPPING, Categories.CULTURA,
+					Categories.BENESSERE_E_DIVERTIMENTO, this);
 		}
 		else if (command.equals(Commands.CMD[Commands.GPS]))
 		{

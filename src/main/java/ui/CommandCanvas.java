@@ -434,10 +434,8 @@ public class CommandCanvas extends Canvas
 		int strCenter;
 		String label = null;
 		
-		// The literals 0 to 3 in these tests stand for HIGHLIGHT_NORTH, HIGHLIGHT_WEST,
-		// HIGHLIGHT_EAST and HIGHLIGHT_SOUTH, so those constants must keep these values. Values 4
-		// to 7 mark a side as pressed, and -1 leaves every side on its plain icon.
-		if (this.highlight == 0) 
+		// Values 4 to 7 mark a side as pressed, and -1 leaves every side on its plain icon.
+		if (this.highlight == this.HIGHLIGHT_NORTH) 
 		{
 			g.drawImage(this.northImageHL, center, this.DISTANCE_FROM_TOP, Graphics.TOP
 					| Graphics.LEFT);
@@ -471,7 +469,7 @@ public class CommandCanvas extends Canvas
 					| Graphics.LEFT);
 		}
 		
-		if (this.highlight == 1) 
+		if (this.highlight == this.HIGHLIGHT_WEST) 
 		{
 			g.drawImage(this.westImageHL, this.DISTANCE_FROM_LEFT, vcenter, Graphics.TOP
 					| Graphics.LEFT);
@@ -499,7 +497,7 @@ public class CommandCanvas extends Canvas
 					| Graphics.LEFT);
 		}
 		
-		if (this.highlight == 2) 
+		if (this.highlight == this.HIGHLIGHT_EAST) 
 		{
 			// The left edge is width minus icon width minus DISTANCE_FROM_RIGHT, for example 240 -
 			// 48 - 15 = 177. This leaves the right edge 15 pixels from the border.
@@ -528,7 +526,7 @@ public class CommandCanvas extends Canvas
 					- this.DISTANCE_FROM_RIGHT, vcenter, Graphics.TOP | Graphics.LEFT);
 		}
 		
-		if (highlight == 3) 
+		if (highlight == this.HIGHLIGHT_SOUTH) 
 		{
 			// The top is height minus icon height minus DISTANCE_FROM_BOTTOM, for example 320 - 48
 			// - 35 = 237. A 48 pixel icon then ends at 285, above the label bar at 300.
@@ -637,8 +635,7 @@ public class CommandCanvas extends Canvas
 		}
 
 		// Every key is also matched by raw code after the game-action switch. The codes -1, -2, -3
-		// and -4 select north, south, west and east whatever game action the device reports, and
-		// code 55 is Canvas.KEY_NUM7.
+		// and -4 select north, south, west and east whatever game action the device reports.
 		switch (keyCode)
 		{
 			// raw directional key codes
@@ -663,7 +660,7 @@ public class CommandCanvas extends Canvas
 				break;
 			}
 			// key 7
-			case 55:
+			case Canvas.KEY_NUM7:
 			{
 				switch (this.highlight)
 				{
@@ -807,7 +804,7 @@ public class CommandCanvas extends Canvas
 		switch (keyCode)
 		{
 			// key 7
-			case 55:
+			case Canvas.KEY_NUM7:
 			{
 				switch (this.highlight)
 				{

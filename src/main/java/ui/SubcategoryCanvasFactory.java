@@ -1,5 +1,6 @@
 package ui;
 
+import data.Categories;
 import data.Subcategory0;
 import data.Subcategory1;
 import data.Subcategory2;
@@ -22,13 +23,13 @@ public class SubcategoryCanvasFactory {
 		// Categories 2 and 3 map crosswise to Subcategory3 and Subcategory2.
 		// getCommandCanvasString must keep the same mapping.
 		switch (category){
-			case 0:return createCanvas(Subcategory0.CAT);
+			case Categories.FOOD_AND_RESTAURANT:return createCanvas(Subcategory0.CAT);
 
-			case 1:return createCanvas(Subcategory1.CAT);
+			case Categories.SHOPPING:return createCanvas(Subcategory1.CAT);
 
-			case 2:return createCanvas(Subcategory3.CAT);
+			case Categories.CULTURA:return createCanvas(Subcategory3.CAT);
 
-			case 3:return createCanvas(Subcategory2.CAT);
+			case Categories.BENESSERE_E_DIVERTIMENTO:return createCanvas(Subcategory2.CAT);
 			
 			// Any other category gives null, but prevCategory is still updated.
 			default: System.out.println("No valid category");return null;
@@ -52,10 +53,10 @@ public class SubcategoryCanvasFactory {
 	public int[] getCommandCanvasString (int category) {
 		prevCategory=category;
 		switch (category){
-			case 0: return Subcategory0.CAT;
-			case 1: return Subcategory1.CAT;
-			case 2: return Subcategory3.CAT;
-			case 3: return Subcategory2.CAT;
+			case Categories.FOOD_AND_RESTAURANT: return Subcategory0.CAT;
+			case Categories.SHOPPING: return Subcategory1.CAT;
+			case Categories.CULTURA: return Subcategory3.CAT;
+			case Categories.BENESSERE_E_DIVERTIMENTO: return Subcategory2.CAT;
 			
 			default: System.out.println("No valid category");return null;
 		}
