@@ -30,27 +30,9 @@ public class Settlements
 	 */
 	private static int selectedIndex = -1;
 	
-	/**
-	 * Class used to reach the resources; it is looked up on first use.
-	 */
-	static Class  settlementsClass ;
-
 	public static void init()
 	{	
-		Class cl = settlementsClass;
-		if (settlementsClass ==  null)
-		{
-			try
-			{
-				cl = Class.forName("data.Settlements") ;
-			}
-			catch ( ClassNotFoundException e )
-			{
-				throw new  NoClassDefFoundError( e.getMessage() );
-			}
-			settlementsClass = cl ;
-		}	
-		DataInputStream dis = new DataInputStream(cl.getResourceAsStream("/"+indexFile));
+		DataInputStream dis = new DataInputStream(Settlements.class.getResourceAsStream("/"+indexFile));
 		int i = 0;
 		try
 		{
@@ -59,8 +41,7 @@ public class Settlements
 			idx = new int[dis.available()/ INT_SIZE];
 			while(dis.available() > 0)
 			{
-				int ind = dis.readInt();
-				idx[i] = ind;
+				idx[i] = dis.readInt();
 				i++;
 			}	
 			dis.close();
@@ -70,21 +51,7 @@ public class Settlements
 			e.printStackTrace();
 		}
 		
-		cl= settlementsClass;
-		if (settlementsClass ==  null)
-		{
-			try
-			{
-				cl = Class.forName("data.Settlements") ;
-			}
-			catch ( ClassNotFoundException e )
-			{
-				throw new  NoClassDefFoundError( e.getMessage() );
-			}
-			settlementsClass = cl ;
-		}	
-		
-		dis = new DataInputStream(cl.getResourceAsStream("/"+nameFile));
+		dis = new DataInputStream(Settlements.class.getResourceAsStream("/"+nameFile));
 		char[] chs = null;
 		
 		try
@@ -94,8 +61,7 @@ public class Settlements
 			
 			while(dis.available() > 0) 
 			{
-				char ch =  dis.readChar();
-				chs[c] = ch;
+				chs[c] = dis.readChar();
 				c++;
 			}	
 			dis.close();
@@ -109,20 +75,7 @@ public class Settlements
 		// One name per offset, so points.smt must hold the same number of entries.
 		names = new String[idx.length];
 		
-		cl= settlementsClass ;
-		if (settlementsClass ==  null)
-		{
-			try
-			{
-				cl = Class.forName("data.Settlements") ;
-			}
-			catch ( ClassNotFoundException e )
-			{
-				throw new  NoClassDefFoundError( e.getMessage() );
-			}
-			settlementsClass = cl ;
-		}	
-		dis = new DataInputStream(cl.getResourceAsStream("/"+pointsFile));
+		dis = new DataInputStream(Settlements.class.getResourceAsStream("/"+pointsFile));
 		try
 		{
 			// Each point is 8 bytes, lng then lat, so 80 bytes give 10 points.
@@ -131,11 +84,8 @@ public class Settlements
 			
 			while(dis.available() > 0)
 			{
-				float lng = dis.readFloat();
-				lngs[i] = lng;
-				
-				float lat = dis.readFloat();
-				lats[i] = lat;
+				lngs[i] = dis.readFloat();
+				lats[i] = dis.readFloat();
 				
 				int ind1 = idx[i];
 				

@@ -11,9 +11,7 @@ import javax.bluetooth.LocalDevice;
 import javax.bluetooth.RemoteDevice;
 import javax.bluetooth.ServiceRecord;
 import javax.bluetooth.UUID;
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
 import javax.microedition.io.StreamConnection;
 
 import main.SmartWorldGuide;
@@ -201,7 +199,7 @@ public class GPSConnection extends Thread implements DiscoveryListener {
                     (StreamConnection) Connector.open(serviceUrl, Connector.READ);
                 if (reader == null)
                     reader =
-                    ((InputConnection) connection).openInputStream();
+                    connection.openInputStream();
             }
             myMidlet.setGPSConnected(true);
         } catch (Exception e) {
@@ -223,7 +221,7 @@ public class GPSConnection extends Thread implements DiscoveryListener {
             if (reader != null)
                 reader.close();
             if (connection != null) {
-                ((Connection) connection).close();
+                connection.close();
                 reader = null;
                 connection = null;
             }
@@ -231,7 +229,7 @@ public class GPSConnection extends Thread implements DiscoveryListener {
             reader = null;
             try {
                 if (connection != null)
-                    ((Connection) connection).close();
+                    connection.close();
             } catch (IOException e2) {
             }
             connection = null;

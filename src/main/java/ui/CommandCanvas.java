@@ -126,7 +126,6 @@ public class CommandCanvas extends Canvas
 		super();
 
 		this.myMidlet = midlet;
-		this.myMidlet = midlet;
 
 		// The switch reads the field type, not a parameter, and type is always TYPE_CMD while the
 		// constructor runs. A new canvas therefore always takes its labels and icons from the
