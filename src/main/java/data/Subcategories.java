@@ -71,10 +71,7 @@ public class Subcategories
 	public static final short ALBERGHI_E_BED__BREAKFAST = 0;
 	public static final short RISTORANTI__TRATTORIE = 1;
 	public static final short WINE_BAR__CAFFE = 2; 
-	/**
-	 * Index 3 pairs with SERVICES in S_CAT and with SERVIZI in IMG_S_CAT.
-	 */
-	public static final short NOLEGGIO_AUTO_E_SCOOTER = 3;
+	public static final short SERVIZI = 3;
 	public static final short MODA = 4;
 	public static final short ARREDAMENTO__DESIGN = 5;
 	public static final short OGGETTISTICA__ACCESSORI = 6;
@@ -169,7 +166,7 @@ public class Subcategories
 			return Categories.FOOD_AND_RESTAURANT;		
 		case WINE_BAR__CAFFE:
 			return Categories.FOOD_AND_RESTAURANT;
-		case NOLEGGIO_AUTO_E_SCOOTER:
+		case SERVIZI:
 			return Categories.FOOD_AND_RESTAURANT;
 		
 		case MODA:

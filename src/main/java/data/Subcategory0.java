@@ -32,13 +32,13 @@ public class Subcategory0
 	public static final int[] CAT = { Subcategories.ALBERGHI_E_BED__BREAKFAST,
 			Subcategories.RISTORANTI__TRATTORIE,
 			Subcategories.WINE_BAR__CAFFE,
-			Subcategories.NOLEGGIO_AUTO_E_SCOOTER
+			Subcategories.SERVIZI
 				};
 	
 	public static final short ALBERGHI_E_BED__BREAKFAST = 0;
 	public static final short RISTORANTI__TRATTORIE = 1;
 	public static final short WINE_BAR__CAFFE = 2;
-	public static final short NOLEGGIO_AUTO_E_SCOOTER = 3;
+	public static final short SERVIZI = 3;
 	
 
 }

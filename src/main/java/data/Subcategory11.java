@@ -19,7 +19,7 @@ public class Subcategory11
 	public static final short DESIGN__MODERNARIATO = 0;
 	public static final short CONCEPT_STORE = 1;
 	public static final short GALLERIE_D_ARTE = 2;
-	public static final short TESSUTI = 3;
+	public static final short ARTICOLI_PER_LA_CASA = 3;
 	public static boolean hasSubcategory(int c){
 	    return false;
 	}

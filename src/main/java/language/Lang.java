@@ -11,7 +11,7 @@ public class Lang
 	public static final String CATEGORY="Category";
 	public static final String CONTENT="Content";
 	public static final String DOWNLOAD_UPDATE="Download Update";
-	public static final String BT_DIVECES="Bluetooth";
+	public static final String BT_DEVICES="Bluetooth";
 	public static final String DESCRIPTION="Description";
 	public static final String DETAILS = "Details";
 	public static final String FOUND="Found";

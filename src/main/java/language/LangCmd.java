@@ -8,6 +8,6 @@ public class LangCmd {
 	public static final String BROWSE="BROWSE";
 	public static final String GPS="GPS";
 	public static final String SEARCH="SEARCH";
-	public static final String USEFUL_NEMBERS="USEFUL NUMBERS";
+	public static final String USEFUL_NUMBERS="USEFUL NUMBERS";
 	
 }

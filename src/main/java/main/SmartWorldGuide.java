@@ -373,7 +373,7 @@ public class SmartWorldGuide extends MIDlet implements CommandListener
 			setGPSConnected(false);
 			return;
 		}
-		btList = new List(Lang.BT_DIVECES, Choice.IMPLICIT);
+		btList = new List(Lang.BT_DEVICES, Choice.IMPLICIT);
 		for (int i = 0; i < devices.size(); i++)
 		{
 			RemoteDevice device = (RemoteDevice) devices.elementAt(i);

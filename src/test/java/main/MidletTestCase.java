@@ -127,7 +127,7 @@ public abstract class MidletTestCase {
 		}));
 		mainMenu("Roma");
 		choose(-2); // GPS
-		List devices = (List) waitFor(List.class, Lang.BT_DIVECES);
+		List devices = (List) waitFor(List.class, Lang.BT_DEVICES);
 		select(devices.getString(0));
 	}
 
