@@ -20,7 +20,7 @@ public class SubcategoryCanvasFactory {
 
 	public CommandCanvas createCanvas (int category) {
 		prevCategory=category;
-		// Categories 2 and 3 map crosswise to Subcategory3 and Subcategory2.
+		// CULTURA and BENESSERE_E_DIVERTIMENTO map crosswise to Subcategory3 and Subcategory2.
 		// getCommandCanvasString must keep the same mapping.
 		switch (category){
 			case Categories.FOOD_AND_RESTAURANT:return createCanvas(Subcategory0.CAT);
